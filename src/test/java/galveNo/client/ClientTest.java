@@ -17,7 +17,7 @@ import cpw.mods.fml.common.TickType;
 import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.registry.TickRegistry;
 import galveNo.common.ItemAsgardShield;
-import galveNo.common.ItemZedSword;
+import galveNo.common.Scene;
 import galveNo.common.galveNo_2;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
@@ -44,6 +44,7 @@ class ClientTest
     static ClientTickHandlerAsgardShield handler;
 
     final Minecraft mc = Minecraft.x();
+    Scene scene;
     yc world;
     qx player;
 
@@ -57,17 +58,12 @@ class ClientTest
     @BeforeEach
     void setUp()
     {
-        world = new yc();
-        player = new qx(world);
-        player.b(0, 64, 0);
-        world.d(player);
+        scene = new Scene();
+        world = scene.world;
+        player = scene.player;
         mc.g = player;
         mc.e = world;
         handler.ASGuardGuage = 0;
-        ItemAsgardShield.asgardShieldActive = false;
-        ItemZedSword.zedSwordActive = false;
-        galveNo_2.guardTired = false;
-        galveNo_2.guardGaugeActive = true;
     }
 
     private void tick(TickType type)
@@ -77,19 +73,12 @@ class ClientTest
 
     private ur raise(up item, int slot)
     {
-        ur stack = new ur(item);
-        player.bJ.a[slot] = stack;
-        player.bJ.c = slot;
-        item.a(stack, world, player);
-        return stack;
+        return scene.raise(item, slot);
     }
 
     private mi spawn(double x)
     {
-        mi mob = new mi(world);
-        mob.b(x, 64, 0);
-        world.d(mob);
-        return mob;
+        return scene.spawn(new mi(world), x, 0);
     }
 
     @Test

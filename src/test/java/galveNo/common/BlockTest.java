@@ -42,6 +42,7 @@ class BlockTest
 {
     static up ender, skull, spectral, patchwork, livingmetal, chaos, soulsFilled, soulsEmpty;
 
+    Scene scene;
     yc world;
     qx player;
 
@@ -63,21 +64,14 @@ class BlockTest
     @BeforeEach
     void setUp()
     {
-        world = new yc();
-        player = new qx(world);
-        player.b(0, 64, 0);
-        world.d(player);
-        ItemAsgardShield.asgardShieldActive = false;
-        ItemZedSword.zedSwordActive = false;
-        galveNo_2.livingmetalAura = 0;
+        scene = new Scene();
+        world = scene.world;
+        player = scene.player;
     }
 
     private ur raise(up item)
     {
-        ur stack = new ur(item);
-        player.bJ.a[0] = stack;
-        item.a(stack, world, player);
-        return stack;
+        return scene.raise(item, 0);
     }
 
     private int hurt(md entity, lh source, int amount)
@@ -89,9 +83,7 @@ class BlockTest
 
     private <T extends lq> T spawn(T entity, double x, double z)
     {
-        entity.b(x, 64, z);
-        world.d(entity);
-        return entity;
+        return scene.spawn(entity, x, z);
     }
 
     @Test

@@ -33,6 +33,7 @@ class ItemTest
     static ItemAsgardShield nether, ender, skull, patchwork, livingmetal, spectral, solar, spectralGilded, chaos;
     static ItemZedSword netherSword, livingmetalSword, spectralSword, chaosSword;
 
+    Scene scene;
     yc world;
     qx player;
 
@@ -59,17 +60,10 @@ class ItemTest
     @BeforeEach
     void setUp()
     {
-        world = new yc();
-        player = new qx(world);
-        player.b(0, 64, 0);
-        world.d(player);
-        ItemAsgardShield.asgardShieldActive = false;
-        ItemAsgardShield.vandgaurd = false;
-        ItemAsgardShield.asgardShieldVanguardCountI = 0;
+        scene = new Scene();
+        world = scene.world;
+        player = scene.player;
         ItemAsgardShield.phantomActive = false;
-        ItemZedSword.zedSwordActive = false;
-        galveNo_2.guardTired = false;
-        galveNo_2.guardGaugeActive = true;
         galveNo_2.phantomClock = false;
         galveNo_2.playerGPS = 0;
     }
@@ -80,14 +74,6 @@ class ItemTest
         stack.b(wear);
         player.bJ.a[player.bJ.c] = stack;
         return stack;
-    }
-
-    private mi target()
-    {
-        mi target = new mi(world);
-        target.b(2, 64, 0);
-        world.d(target);
-        return target;
     }
 
     @Test
@@ -206,7 +192,7 @@ class ItemTest
     @Test
     void hittingWearsTheItemAndPushesTheTarget()
     {
-        mi target = target();
+        mi target = scene.spawn(new mi(world), 2, 0);
         ur shield = hold(galveNo_2.AsgardShieldWood, 0);
         assertTrue(galveNo_2.AsgardShieldWood.a(shield, target, player));
         assertEquals(1, shield.j());
@@ -355,8 +341,7 @@ class ItemTest
     @Test
     void anAddOnNetherShieldCollectsFireballFlameAndPutsItsHolderOut()
     {
-        qa ghast = new qa(world);
-        ghast.b(5, 64, 0);
+        qa ghast = scene.spawn(new qa(world), 5, 0);
         ur shield = hold(nether, 0);
         nether.a(shield, world, player);
         for (int tries = 0; tries < 300 && !player.bJ.e(amq.au.cm); tries++)
