@@ -6,6 +6,5 @@ public class re extends rg
     public re(yc world, md shooter, double dx, double dy, double dz)
     {
         super(world, shooter, dx, dy, dz);
-        N = O = 0.3125F;
     }
 }

@@ -11,12 +11,8 @@ public class rg extends lq
         super(world);
         this.shooter = shooter;
         b(shooter.t, shooter.u, shooter.v);
-        double length = Math.sqrt(dx * dx + dy * dy + dz * dz);
-        if (length > 0)
-        {
-            motionX = dx / length * 0.1;
-            motionY = dy / length * 0.1;
-            motionZ = dz / length * 0.1;
-        }
+        motionX = dx;
+        motionY = dy;
+        motionZ = dz;
     }
 }

@@ -73,12 +73,9 @@ public class Minecraft
 
     public static class Renderer
     {
-        public boolean overlay;
-
-        /** Switches to drawing the 2D overlay. */
+        /** Switches to drawing the 2D overlay; the stand-in draws nothing itself. */
         public void c()
         {
-            overlay = true;
         }
     }
 
