@@ -276,11 +276,11 @@ public final class ClientTickHandlerAsgardShield implements ITickHandler
                 }   
             }
 
-            // This scans slots 0-9. Unreadable slots are skipped through the caught exception. A
+            // This scans slots 0-8. Unreadable slots are skipped through the caught exception. A
             // later match overwrites an earlier one, so the last suitable shield is selected.
             if(!ItemAsgardShield.asgardShieldActive && !galveNo_2.guardTired && player.bh() && (!(sHeld instanceof ItemZedSword)) && (!ASAddonConfig.ASShieldToToggle(sHeld)))
             {
-                for(int iSH = 0; iSH <= 9; iSH++)
+                for(int iSH = 0; iSH < 9; iSH++)
                 {
                     up sHeldStack = null;
                     try {sHeldStack = player.bJ.a[iSH].b();} catch(NullPointerException npe){ continue; }

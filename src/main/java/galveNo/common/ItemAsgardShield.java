@@ -480,7 +480,7 @@ public void a(ur itemstack, yc world, qx entityplayer, int i)
         	
         	((qx)entityplayer).bJ.g();
         
-        for (int loopItem = 0; loopItem <= 9; loopItem++) {
+        for (int loopItem = 0; loopItem < 9; loopItem++) {
         	
         	up loopStack;
  
@@ -604,7 +604,7 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
 	}
 	if (galveNo_2.playerGPS == -1 || galveNo_2.playerGPS == 1)
 	{
-		c(40);
+		c(39);
 		spectralActive = true;
 	}
 	}
@@ -646,7 +646,7 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
 	}
 	if (galveNo_2.playerGPS == -1 || galveNo_2.playerGPS == 1)
 	{
-		c(56);
+		c(55);
 		spectralActive = true;
 	}
 	}

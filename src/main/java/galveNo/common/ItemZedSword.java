@@ -400,7 +400,7 @@ public class ItemZedSword extends vu {
             // active.
             if (galveNo_2.playerGPS == -1 || galveNo_2.playerGPS == 1)
             {
-                c(24);
+                c(23);
                 spectralActive = true;
             }
         }

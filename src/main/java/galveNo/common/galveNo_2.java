@@ -1242,6 +1242,9 @@ public class galveNo_2 {
 							        }
 				        		}
 			            	}
+			            	
+					    	if(damagesource == mdamagetype)
+							{secondHalf = secondHalf * 2;}
 			           }
 			            //Goes through all the if's in case of combinations of attacks
 			            INH.a(secondHalf, entityplayer);

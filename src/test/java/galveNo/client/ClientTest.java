@@ -117,6 +117,7 @@ class ClientTest
         player.bJ.a[0] = blade;
         player.bJ.a[4] = new ur(galveNo_2.AsgardShieldIron);
         player.bJ.a[6] = new ur(new ItemAsgardShield(24551, uq.c, 1, 6).b("ASSpectralShield"));
+        player.bJ.a[9] = new ur(galveNo_2.AsgardShieldWood);
         player.bJ.c = 0;
         player.a(blade, 72000);
         tick(TickType.CLIENT);

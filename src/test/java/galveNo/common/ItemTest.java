@@ -315,7 +315,7 @@ class ItemTest
 
         galveNo_2.playerGPS = -1;
         solar.a(new ur(solar), world, player, 0, false);
-        assertEquals(40, solar.icon);
+        assertEquals(39, solar.icon);
         assertTrue(ItemAsgardShield.spectralActive);
 
         ur shield = new ur(livingmetal);
