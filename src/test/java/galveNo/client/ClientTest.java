@@ -37,7 +37,7 @@ import unnamed.ur;
 import unnamed.vu;
 import unnamed.yc;
 
-/** Jobs 11, 12 and 13: the client tick handler from TickRegistry, the HUD and the clock packet. */
+/** The client tick handler from TickRegistry, the HUD and the clock packet. */
 class ClientTest
 {
     static LoadMod loaded;

@@ -37,7 +37,7 @@ import unnamed.uq;
 import unnamed.ur;
 import unnamed.yc;
 
-/** Jobs 5 and 6: hits and drops posted on the event bus as the game would. */
+/** Hits and drops posted on the event bus as the game would. */
 class BlockTest
 {
     static up ender, skull, spectral, patchwork, livingmetal, chaos, soulsFilled, soulsEmpty;

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import start.LoadMod;
 
-/** Job 2: every key preInit reads comes from the config file. */
+/** Every key preInit reads comes from the config file. */
 class ConfigTest
 {
     @TempDir

@@ -27,7 +27,7 @@ import unnamed.vs;
 import unnamed.vu;
 import unnamed.yc;
 
-/** Jobs 3, 4, 7, 8, 9, 10 and 14: the game's calls on the loaded shields and giant swords. */
+/** The game's calls on the loaded shields and giant swords. */
 class ItemTest
 {
     static ItemAsgardShield nether, ender, skull, patchwork, livingmetal, spectral, solar, spectralGilded, chaos;

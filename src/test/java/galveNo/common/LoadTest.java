@@ -21,7 +21,7 @@ import net.minecraftforge.common.MinecraftForge;
 import start.LoadMod;
 import unnamed.up;
 
-/** Job 1: the loader loads the mod through the start. */
+/** The loader loads the mod through the start. */
 class LoadTest
 {
     @TempDir
