@@ -18,7 +18,6 @@ import net.minecraftforge.common.MinecraftForge;
 
 import unnamed.amq;
 import unnamed.aoj;
-import unnamed.ke;
 import unnamed.lh;
 import unnamed.ll;
 import unnamed.lm;
@@ -210,7 +209,7 @@ public class galveNo_2 {
 		MinecraftForge.EVENT_BUS.register(new EventHookContainerClassAsgardShield());
 		
 		// Plain shields pass 1 as the third argument and gilded ones pass 2. calcDamage tells them
-		// apart by comparing INH.c with each item's cj.
+		// apart by comparing heldStack.c with each item's cj.
 		AsgardShieldWood //Wood Shield (Snatcher)
         	= (new ItemAsgardShield(ItemAsgardShieldWoodID, uq.a, 1, 0))
         	.c(0)
@@ -376,7 +375,7 @@ public class galveNo_2 {
             return i;
         }
         
-        final lq damagetype = damagesource.g();
+        final lq attacker = damagesource.g();
 		final String namedamagetype = damagesource.l();
         final lh mdamagetype = lh.k;
     	final Boolean fdamagetype = damagesource.k();
@@ -416,19 +415,19 @@ public class galveNo_2 {
         	return i;
         }
     	
-        final ur INH = entityplayer.bS();
-        final String INHN = entityplayer.bS().b().a();
+        final ur heldStack = entityplayer.bS();
+        final String heldName = entityplayer.bS().b().a();
         
         // Only items of these two classes are handled. Anything else gets i back with only the
         // aura applied.
-        if (INH.b() instanceof ItemAsgardShield || INH.b() instanceof ItemZedSword)
+        if (heldStack.b() instanceof ItemAsgardShield || heldStack.b() instanceof ItemZedSword)
         {
         	// These flags are static and shared by every item. If neither is set, i passes through
         	// with only the aura applied.
         	if((ItemAsgardShield.asgardShieldActive) || (ItemZedSword.zedSwordActive))
             {
 	        	//Item String stats
-	        	if(INH.c == AsgardShieldWood.cj)
+	        	if(heldStack.c == AsgardShieldWood.cj)
 	            {
 	        		// The block chance is a percentage compared against a roll of 1 to 100, so 80
 	        		// blocks about 80 hits in 100 and 100 always blocks. Neither field is reset
@@ -438,37 +437,37 @@ public class galveNo_2 {
 	        		asgardShieldBlockChance = 80;
 		        	asgardShieldPerk = 1;
 	            }
-	        	if(INH.c == AsgardShieldWoodGilded.cj)
+	        	if(heldStack.c == AsgardShieldWoodGilded.cj)
 	            {
 	        		asgardShieldBlockChance = 90;
 		        	asgardShieldPerk = 1;
 	            }
-	        	if(INH.c == AsgardShieldStone.cj)
+	        	if(heldStack.c == AsgardShieldStone.cj)
 	            {
 	        		asgardShieldBlockChance = 70;
 		        	asgardShieldPerk = 2;
 	            }
-	        	if(INH.c == AsgardShieldStoneGilded.cj)
+	        	if(heldStack.c == AsgardShieldStoneGilded.cj)
 	            {
 	        		asgardShieldBlockChance = 80;
 		        	asgardShieldPerk = 2;
 	            }
-	        	if(INH.c == AsgardShieldIron.cj)
+	        	if(heldStack.c == AsgardShieldIron.cj)
 	            {
 	        		asgardShieldBlockChance = 75;
 		        	asgardShieldPerk = 3;
 	            }
-	        	if(INH.c == AsgardShieldIronGilded.cj)
+	        	if(heldStack.c == AsgardShieldIronGilded.cj)
 	            {
 	        		asgardShieldBlockChance = 85;
 		        	asgardShieldPerk = 3;
 	            }
-	        	if(INH.c == AsgardShieldDiamond.cj)
+	        	if(heldStack.c == AsgardShieldDiamond.cj)
 	            {
 	        		asgardShieldBlockChance = 90;
 		        	asgardShieldPerk = 4;
 	            }
-	        	if(INH.c == AsgardShieldDiamondGilded.cj)
+	        	if(heldStack.c == AsgardShieldDiamondGilded.cj)
 	            {
 	        		asgardShieldBlockChance = 100;
 		        	asgardShieldPerk = 4;
@@ -476,96 +475,96 @@ public class galveNo_2 {
 	        	
 	        	// Giant swords share a flat 75 and leave asgardShieldPerk as it was. Their
 	        	// branches below never read the perk.
-	        	if(INH.c == ZedSwordWood.cj || INH.c == ZedSwordStone.cj || INH.c == ZedSwordIron.cj 
-	    				|| INH.c == ZedSwordGold.cj || INH.c == ZedSwordDiamond.cj ||
+	        	if(heldStack.c == ZedSwordWood.cj || heldStack.c == ZedSwordStone.cj || heldStack.c == ZedSwordIron.cj 
+	    				|| heldStack.c == ZedSwordGold.cj || heldStack.c == ZedSwordDiamond.cj ||
 	    				
-	    				"item.ZSNetherSword".equals(INHN) || "item.ZSEnderSword".equals(INHN) || "item.ZSSkullSword".equals(INHN) || "item.ZSPatchworkSword".equals(INHN) ||
-	    				"item.ZSLivingmetalSword".equals(INHN) || "item.ZSSpectralSword".equals(INHN) || "item.ZSSpectralRevSword".equals(INHN))
+	    				"item.ZSNetherSword".equals(heldName) || "item.ZSEnderSword".equals(heldName) || "item.ZSSkullSword".equals(heldName) || "item.ZSPatchworkSword".equals(heldName) ||
+	    				"item.ZSLivingmetalSword".equals(heldName) || "item.ZSSpectralSword".equals(heldName) || "item.ZSSpectralRevSword".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 75;
 	            }
 	        	
 	        	// Add-on and chaos items are recognised only by these name strings, not by any
 	        	// field of this class, so each literal must match exactly.
-	        	if("item.ASNetherShield".equals(INHN))
+	        	if("item.ASNetherShield".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 75;
 		        	asgardShieldPerk = 5;
 	            }
-	        	if("item.ASNetherShieldGilded".equals(INHN))
+	        	if("item.ASNetherShieldGilded".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 85;
 		        	asgardShieldPerk = 5;
 	            }
-	        	if("item.ASEnderShield".equals(INHN))
+	        	if("item.ASEnderShield".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 75;
 		        	asgardShieldPerk = 6;
 	            }
-	        	if("item.ASEnderShieldGilded".equals(INHN))
+	        	if("item.ASEnderShieldGilded".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 85;
 		        	asgardShieldPerk = 6;
 	            }
 	        	
-	        	if("item.ASSkullShield".equals(INHN))
+	        	if("item.ASSkullShield".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 80;
 		        	asgardShieldPerk = 7;
 	            }
-	        	if("item.ASSkullShieldGilded".equals(INHN))
+	        	if("item.ASSkullShieldGilded".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 90;
 		        	asgardShieldPerk = 7;
 	            }
 	        	
-	        	if("item.ASPatchworkShield".equals(INHN))
+	        	if("item.ASPatchworkShield".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 90;
 		        	asgardShieldPerk = 9;
 	            }
 	        	
-	        	if("item.ASPatchworkShieldGilded".equals(INHN))
+	        	if("item.ASPatchworkShieldGilded".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 100;
 		        	asgardShieldPerk = 9;
 	            }
 	        	
-	        	if("item.ASLivingmetalShield".equals(INHN))
+	        	if("item.ASLivingmetalShield".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 75;
 		        	asgardShieldPerk = 10;
 	            }
 	        	
-	        	if("item.ASLivingmetalShieldGilded".equals(INHN))
+	        	if("item.ASLivingmetalShieldGilded".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 85;
 		        	asgardShieldPerk = 10;
 	            }
 	        	
-	        	if("item.ASSpectralShield".equals(INHN) || "item.ASSpectralRevShield".equals(INHN))
+	        	if("item.ASSpectralShield".equals(heldName) || "item.ASSpectralRevShield".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 90;
 		        	asgardShieldPerk = 8;
 	            }
 	        	
-	        	if("item.ASSpectralShieldGilded".equals(INHN) || "item.ASSpectralRevShieldGilded".equals(INHN))
+	        	if("item.ASSpectralShieldGilded".equals(heldName) || "item.ASSpectralRevShieldGilded".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 100;
 		        	asgardShieldPerk = 8;
 	            }
 	        				
-				if("item.ASChaosShield".equals(INHN))
+				if("item.ASChaosShield".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 90;
 	            }
 	        	
-	        	if("item.ASChaosShieldGilded".equals(INHN))
+	        	if("item.ASChaosShieldGilded".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 100;
 	            }
 	        	
-	        	if("item.ZSChaosSword".equals(INHN))
+	        	if("item.ZSChaosSword".equals(heldName))
 	            {
 	        		asgardShieldBlockChance = 100;
 	            }
@@ -582,8 +581,8 @@ public class galveNo_2 {
 	        	// Exactly one of the following branches runs, and each one returns whether or not
 	        	// the block roll succeeded. When the roll fails, i is returned as the aura left
 	        	// it.
-	        	if(INH.c == AsgardShieldWoodGilded.cj || INH.c == AsgardShieldStoneGilded.cj || INH.c == AsgardShieldIronGilded.cj 
-	    				|| INH.c == AsgardShieldDiamondGilded.cj)
+	        	if(heldStack.c == AsgardShieldWoodGilded.cj || heldStack.c == AsgardShieldStoneGilded.cj || heldStack.c == AsgardShieldIronGilded.cj 
+	    				|| heldStack.c == AsgardShieldDiamondGilded.cj)
 	            {
 		        	if(asgardShieldBlockChance >= roll)
 		        	{
@@ -594,7 +593,7 @@ public class galveNo_2 {
 		        		// truncated toward zero, and becomes the return value. secondHalf is i
 		        		// plus that same amount. With i = 4 and a multiplier of 0.5, firstHalf is
 		        		// -2, secondHalf is 6, and -2 is returned.
-		        		final float damageMultiplier = ((ItemAsgardShield)INH.b()).getDamageMultiplier();
+		        		final float damageMultiplier = ((ItemAsgardShield)heldStack.b()).getDamageMultiplier();
 			            final int firstHalf = (int)(i * damageMultiplier * -1F);
 			            int secondHalf = (i + ((firstHalf) * -1));
 			            i = firstHalf;
@@ -612,9 +611,9 @@ public class galveNo_2 {
 		        			// With no attacker from damagesource.g() there is nothing to send the
 		        			// hit back to. Twice secondHalf is charged instead, and the method
 		        			// returns before the break check further down.
-		        			if(damagetype == null)
+		        			if(attacker == null)
 			        		{
-			        			INH.a(secondHalf * 2, entityplayer);
+			        			heldStack.a(secondHalf * 2, entityplayer);
 				                return i;
 			        		}
 	        				for (int BC=0; BC < 1; BC++)
@@ -628,35 +627,34 @@ public class galveNo_2 {
 			            	{
 		        				if (namedamagetype == "mob")
 		            			{
-		        					damagetype.a(lh.a((md) entityplayer), secondHalf / 2);
+		        					attacker.a(lh.a((md) entityplayer), secondHalf / 2);
 		            			}
 		   		            	if (namedamagetype == "player")
 		            			{
-		   		            		damagetype.a(lh.a(entityplayer), secondHalf / 2);
+		   		            		attacker.a(lh.a(entityplayer), secondHalf / 2);
 		            			}
-		   		            	if (namedamagetype == "fireball" && damagetype instanceof qa)
+		   		            	if (namedamagetype == "fireball" && attacker instanceof qa)
 		   		                {	
 		        		    		// dx, dy and dz form the vector from entityplayer to the
 		        		    		// attacker, measured from mid-height, and are handed to the
 		        		    		// new projectile's constructor.
-		        		    		final double dx = damagetype.t - entityplayer.t;
-		        		            final double dy = (damagetype.D.b + (double)(damagetype.O / 2.0F)) - (entityplayer.u + (double)(entityplayer.O / 2.0F));
-		        		            final double dz = damagetype.v - entityplayer.v;
-		        		            final float sinValue = ke.c(1.0F) * 0.5F;
+		        		    		final double dx = attacker.t - entityplayer.t;
+		        		            final double dy = (attacker.D.b + attacker.O / 2.0F) - (entityplayer.u + entityplayer.O / 2.0F);
+		        		            final double dz = attacker.v - entityplayer.v;
 		        		            
 		        		            for (int k = 0; k < 1; k++)
 		        		            {
 		        		            	rand = new Random();
 		        		                final rg fireball = new rg(entityplayer.p, entityplayer, dx, dy, dz);
-		        		                fireball.u = entityplayer.u + (double)(entityplayer.O / 2.0F) + 0.5D;
+		        		                fireball.u = entityplayer.u + entityplayer.O / 2.0F + 0.5D;
 		        		                entityplayer.p.d(fireball);
 		        		            }
 		        		        }
-		           		    	if (namedamagetype == "fireball" && damagetype instanceof qg)
+		           		    	if (namedamagetype == "fireball" && attacker instanceof qg)
 			                	{
-		           		    		final double dx = damagetype.t - entityplayer.t;
-		        		            final double dy = (damagetype.D.b + (double)(damagetype.O / 2.0F)) - (entityplayer.u + (double)(entityplayer.O / 2.0F));
-		        		            final double dz = damagetype.v - entityplayer.v;
+		           		    		final double dx = attacker.t - entityplayer.t;
+		        		            final double dy = (attacker.D.b + attacker.O / 2.0F) - (entityplayer.u + entityplayer.O / 2.0F);
+		        		            final double dz = attacker.v - entityplayer.v;
   
 		        		            final re smallFireball = new re(entityplayer.p, entityplayer, dx, dy, dz);
 		        		            // The new projectile is placed 4 units out from entityplayer
@@ -664,7 +662,7 @@ public class galveNo_2 {
 		        		            double speed = 4.0D;
 		        		            aoj look = entityplayer.i(1.0F);
 		        		            smallFireball.t = entityplayer.t + look.c * speed;
-		        		            smallFireball.u = entityplayer.u + (double)(entityplayer.O / 2.0F) + 0.5D;
+		        		            smallFireball.u = entityplayer.u + entityplayer.O / 2.0F + 0.5D;
 		        		            smallFireball.v = entityplayer.v + look.e * speed;
 		        		            entityplayer.p.d(smallFireball);
 			                	}
@@ -698,7 +696,7 @@ public class galveNo_2 {
 		            	// fdamagetype is true, 15 more is added.
 		            	if(asgardShieldPerk == 1)
 		        		{
-		            		if(damagetype instanceof qz || damagetype instanceof qn)
+		            		if(attacker instanceof qz || attacker instanceof qn)
 		 		            	{
 		 			            	entityplayer.bJ.a(new ur(up.l, 1));
 		 						    entityplayer.p.a(entityplayer, "random.drr", 1.0F, 1.0F / (rand.nextFloat() * 0.4F + 1.2F) + 0.3F);//hook sound
@@ -709,13 +707,13 @@ public class galveNo_2 {
 		        		}
 		        		
 		        		//Goes through all the if's in case of combinations of attacks
-		        		INH.a(secondHalf, entityplayer);
+		        		heldStack.a(secondHalf, entityplayer);
 		                
 			            // The perks run first so that their extra charges stack into this one
-			            // call. Once INH.a reaches 0 or below, the guard flag is cleared and
+			            // call. Once heldStack.a reaches 0 or below, the guard flag is cleared and
 			            // entityplayer.bT() runs. shieldBroke is raised only when SmartMoving is
 			            // active and its support is enabled in the config.
-			            if(INH.a <= 0)
+			            if(heldStack.a <= 0)
 			            {
 		            		if(smartMovingModActive && EnableSmartMovingGuardID == true)
 		        	    	{
@@ -728,14 +726,14 @@ public class galveNo_2 {
 		            return i;
 	            }
 				
-				else if(INH.c == AsgardShieldWood.cj || INH.c == AsgardShieldStone.cj || INH.c == AsgardShieldIron.cj 
-	    				|| INH.c == AsgardShieldDiamond.cj)
+				else if(heldStack.c == AsgardShieldWood.cj || heldStack.c == AsgardShieldStone.cj || heldStack.c == AsgardShieldIron.cj 
+	    				|| heldStack.c == AsgardShieldDiamond.cj)
 	            {
 		        	if(asgardShieldBlockChance >= roll)
 		        	{
 		        		//Shrinking Formula(i / 2 + i - i / 2 * -1)
 		        		i = 1 + i >> 1;
-		        		final float damageMultiplier = ((ItemAsgardShield)INH.b()).getDamageMultiplier();
+		        		final float damageMultiplier = ((ItemAsgardShield)heldStack.b()).getDamageMultiplier();
 			            final int firstHalf = (int)(i * damageMultiplier * -1F);
 			            int secondHalf = (i + ((firstHalf) * -1));
 			            i = (firstHalf);//damage
@@ -751,9 +749,9 @@ public class galveNo_2 {
 		        		
 		        		if(asgardShieldPerk == 4)
 	        			{
-	        				if(damagetype == null)
+	        				if(attacker == null)
 	        				{
-	        					INH.a(secondHalf * 2, entityplayer);
+	        					heldStack.a(secondHalf * 2, entityplayer);
 					            return i;
 	        				}
 	        				for (int BC=0; BC < 1; BC++)
@@ -764,38 +762,37 @@ public class galveNo_2 {
 			            	{
 		        				if (namedamagetype == "mob")
 		            			{
-		        					damagetype.a(lh.a((md) entityplayer), secondHalf / 2);
+		        					attacker.a(lh.a((md) entityplayer), secondHalf / 2);
 		            			}
 		   		            	if (namedamagetype == "player")
 		            			{
-		   		            		damagetype.a(lh.a(entityplayer), secondHalf / 2);
+		   		            		attacker.a(lh.a(entityplayer), secondHalf / 2);
 		            			}
-		   		            	if (namedamagetype == "fireball" && damagetype instanceof qa)
+		   		            	if (namedamagetype == "fireball" && attacker instanceof qa)
 		   		                {	
-		        		    		final double dx = damagetype.t - entityplayer.t;
-		        		            final double dy = (damagetype.D.b + (double)(damagetype.O / 2.0F)) - (entityplayer.u + (double)(entityplayer.O / 2.0F));
-		        		            final double dz = damagetype.v - entityplayer.v;
-		        		            final float sinValue = ke.c(1.0F) * 0.5F;
+		        		    		final double dx = attacker.t - entityplayer.t;
+		        		            final double dy = (attacker.D.b + attacker.O / 2.0F) - (entityplayer.u + entityplayer.O / 2.0F);
+		        		            final double dz = attacker.v - entityplayer.v;
 		        		            
 		        		            for (int k = 0; k < 1; k++)
 		        		            {
 		        		            	rand = new Random();
 		        		                final rg fireball = new rg(entityplayer.p, entityplayer, dx, dy, dz);
-		        		                fireball.u = entityplayer.u + (double)(entityplayer.O / 2.0F) + 0.5D;
+		        		                fireball.u = entityplayer.u + entityplayer.O / 2.0F + 0.5D;
 		        		                entityplayer.p.d(fireball);
 		        		            }
 		        		        }
-		           		    	if (namedamagetype == "fireball" && damagetype instanceof qg)
+		           		    	if (namedamagetype == "fireball" && attacker instanceof qg)
 			                	{
-		           		    		final double dx = damagetype.t - entityplayer.t;
-		        		            final double dy = (damagetype.D.b + (double)(damagetype.O / 2.0F)) - (entityplayer.u + (double)(entityplayer.O / 2.0F));
-		        		            final double dz = damagetype.v - entityplayer.v;
+		           		    		final double dx = attacker.t - entityplayer.t;
+		        		            final double dy = (attacker.D.b + attacker.O / 2.0F) - (entityplayer.u + entityplayer.O / 2.0F);
+		        		            final double dz = attacker.v - entityplayer.v;
   
 		        		            final re smallFireball = new re(entityplayer.p, entityplayer, dx, dy, dz);
 		        		            double speed = 4.0D;
 		        		            aoj look = entityplayer.i(1.0F);
 		        		            smallFireball.t = entityplayer.t + look.c * speed;
-		        		            smallFireball.u = entityplayer.u + (double)(entityplayer.O / 2.0F) + 0.5D;
+		        		            smallFireball.u = entityplayer.u + entityplayer.O / 2.0F + 0.5D;
 		        		            smallFireball.v = entityplayer.v + look.e * speed;
 		        		            entityplayer.p.d(smallFireball);
 			                	}
@@ -827,7 +824,7 @@ public class galveNo_2 {
 				                {
 				                    roll = diceRoller.nextInt(100) + 1;
 				                }
-		        				if(damagetype instanceof qz && roll >= 50 || damagetype instanceof qn && roll >= 50)
+		        				if(attacker instanceof qz && roll >= 50 || attacker instanceof qn && roll >= 50)
 		 		            	{
 		 			            	entityplayer.bJ.a(new ur(up.l, 1));
 		 						    entityplayer.p.a(entityplayer, "random.drr", 1.0F, 1.0F / (rand.nextFloat() * 0.4F + 1.2F) + 0.3F);//hook sound
@@ -838,9 +835,9 @@ public class galveNo_2 {
 		        		}
 		            	
 		            	//Goes through all the if's in case of combinations of attacks
-		            	INH.a(secondHalf, entityplayer);
+		            	heldStack.a(secondHalf, entityplayer);
 				            
-			            if(INH.a <= 0)
+			            if(heldStack.a <= 0)
 			            {
 		            		if(smartMovingModActive && EnableSmartMovingGuardID == true)
 		        	    	{
@@ -853,8 +850,8 @@ public class galveNo_2 {
 		            return i;
 	            }
 				
-				else if(INH.c == ZedSwordWood.cj || INH.c == ZedSwordStone.cj || INH.c == ZedSwordIron.cj 
-	    				|| INH.c == ZedSwordGold.cj || INH.c == ZedSwordDiamond.cj)
+				else if(heldStack.c == ZedSwordWood.cj || heldStack.c == ZedSwordStone.cj || heldStack.c == ZedSwordIron.cj 
+	    				|| heldStack.c == ZedSwordGold.cj || heldStack.c == ZedSwordDiamond.cj)
 				{
 					// Giant swords use only the multiplier split, with no perks. A break clears
 					// zedSwordActive rather than the shield flags.
@@ -862,14 +859,14 @@ public class galveNo_2 {
 		        	{
 		        		//Shrinking Formula(i / 2 + i - i / 2 * -1)
 		        		i = 1 + i >> 1;
-		        		final float damageMultiplier = ((ItemZedSword)INH.b()).getDamageMultiplier();
+		        		final float damageMultiplier = ((ItemZedSword)heldStack.b()).getDamageMultiplier();
 			            final int firstHalf = (int)(i * damageMultiplier * -1F);
 			            final int secondHalf = (i + ((firstHalf) * -1));
 			            i = (firstHalf);
 			            
-		        		INH.a(secondHalf, entityplayer);
+		        		heldStack.a(secondHalf, entityplayer);
 		                
-			            if(INH.a <= 0)
+			            if(heldStack.a <= 0)
 			            {
 		            		ItemZedSword.zedSwordActive = false;
 			            	entityplayer.bT();
@@ -878,14 +875,14 @@ public class galveNo_2 {
 		            return i;
 	            }
 				
-				else if("item.ASNetherShieldGilded".equals(INHN) || "item.ASEnderShieldGilded".equals(INHN) || "item.ASSkullShieldGilded".equals(INHN) || "item.ASPatchworkShieldGilded".equals(INHN) || "item.ASLivingmetalShieldGilded".equals(INHN)
-						|| "item.ASSpectralShieldGilded".equals(INHN) || "item.ASSpectralRevShieldGilded".equals(INHN))
+				else if("item.ASNetherShieldGilded".equals(heldName) || "item.ASEnderShieldGilded".equals(heldName) || "item.ASSkullShieldGilded".equals(heldName) || "item.ASPatchworkShieldGilded".equals(heldName) || "item.ASLivingmetalShieldGilded".equals(heldName)
+						|| "item.ASSpectralShieldGilded".equals(heldName) || "item.ASSpectralRevShieldGilded".equals(heldName))
 	            {
 		        	if(asgardShieldBlockChance >= roll)
 		        	{
 		        		//Shrinking Formula(i / 2 + i - i / 2 * -1)
 		        		i = 1 + i >> 1;
-		        		final float damageMultiplier = ((ItemAsgardShield)INH.b()).getDamageMultiplier();
+		        		final float damageMultiplier = ((ItemAsgardShield)heldStack.b()).getDamageMultiplier();
 			            final int firstHalf = (int)(i * damageMultiplier * -1F);
 			            int secondHalf = (i + ((firstHalf) * -1));
 			            i = (firstHalf);
@@ -898,7 +895,7 @@ public class galveNo_2 {
 			            {
 			            	entityplayer.j(0.3F);
 			            	
-			            	if(namedamagetype == "fireball" && damagetype instanceof qa || namedamagetype == "fireball" && damagetype instanceof qg)
+			            	if(namedamagetype == "fireball" && attacker instanceof qa || namedamagetype == "fireball" && attacker instanceof qg)
 			            	{
 			            		entityplayer.bJ.a(new ur(amq.au, 1));
 						    	entityplayer.p.a(entityplayer, "fire.ignite", 1.0F, 1.0F / (rand.nextFloat() * 0.4F + 1.2F) + 0.3F);
@@ -916,7 +913,7 @@ public class galveNo_2 {
 			            	// restored for them below. Other md attackers are teleported on a roll
 			            	// of 60 or more (41 in 100), or 80 or more on the plain tier (21 in
 			            	// 100).
-			            	if(damagetype instanceof qd || damagetype instanceof pp)
+			            	if(attacker instanceof qd || attacker instanceof pp)
 		        			{}
 			            	
 			                else
@@ -925,13 +922,13 @@ public class galveNo_2 {
 					            {
 					            	roll = diceRoller.nextInt(100) + 1;
 					            }
-			            		if(damagetype instanceof md && roll >= 60)
+			            		if(attacker instanceof md && roll >= 60)
 			            		{
-	 						    	ItemAsgardShield.teleportRandomly(damagetype, entityplayer);
+	 						    	ItemAsgardShield.teleportRandomly(attacker, entityplayer);
 				            	}
 			                }
 			            	
-			            	if(damagetype instanceof qd || damagetype instanceof pp)
+			            	if(attacker instanceof qd || attacker instanceof pp)
 		        			{i = enderWeakness;}
 			            	
 			            	if(damagesource == mdamagetype)
@@ -950,7 +947,7 @@ public class galveNo_2 {
 			                }
 							    		
 				    		if(roll >= 70)
-				    		{confuse(damagetype, entityplayer);}
+				    		{confuse(attacker, entityplayer);}
 				    		
 				    		for (int BC=0; BC < 1; BC++)
 			                {
@@ -977,8 +974,8 @@ public class galveNo_2 {
 				    		if(roll >= 80 && !entityplayer.a(ll.p))
 				    		{
 				    			entityplayer.d(new lm(ll.p.H,  350, 2));
-				    			if(damagetype instanceof md)
-				    			{((md) damagetype).d(new lm(ll.q.H, 350, 2));}
+				    			if(attacker instanceof md)
+				    			{((md) attacker).d(new lm(ll.q.H, 350, 2));}
 				    		}
 				            
 				            if(damagesource == mdamagetype)
@@ -1004,9 +1001,9 @@ public class galveNo_2 {
 			                    roll = diceRoller.nextInt(100) + 1;
 			                }
 				    		
-				    		if(roll >= 80 && damagetype instanceof md)
+				    		if(roll >= 80 && attacker instanceof md)
 				    		{
-				    			((md) damagetype).d(new lm(ll.k.H, 200, 0));
+				    			((md) attacker).d(new lm(ll.k.H, 200, 0));
 				    		}
 				            
 				            if(damagesource == mdamagetype)
@@ -1040,7 +1037,6 @@ public class galveNo_2 {
 				                            {
 				                            	if("item.HSSoulkeeperFilled".equals(entityplayer.bJ.a[j].b().a()))
 										        {
-					                            	int soulsLeft = 20 - entityplayer.bJ.a[j].j();
 										    		
 					                            	entityplayer.bJ.a[j].a(1, entityplayer);
 		
@@ -1067,9 +1063,9 @@ public class galveNo_2 {
 				    	}
 			            
 			            //Goes through all the if's in case of combinations of attacks
-			            INH.a(secondHalf, entityplayer);
+			            heldStack.a(secondHalf, entityplayer);
 			                
-				        if(INH.a <= 0)
+				        if(heldStack.a <= 0)
 				        {
 			            	if(smartMovingModActive && EnableSmartMovingGuardID == true)
 			        	    {
@@ -1083,14 +1079,14 @@ public class galveNo_2 {
 		            return i;
 	            }
 				
-				else if("item.ASNetherShield".equals(INHN) || "item.ASEnderShield".equals(INHN) || "item.ASSkullShield".equals(INHN) || "item.ASPatchworkShield".equals(INHN) || "item.ASLivingmetalShield".equals(INHN)
-						|| "item.ASSpectralShield".equals(INHN) || "item.ASSpectralRevShield".equals(INHN))
+				else if("item.ASNetherShield".equals(heldName) || "item.ASEnderShield".equals(heldName) || "item.ASSkullShield".equals(heldName) || "item.ASPatchworkShield".equals(heldName) || "item.ASLivingmetalShield".equals(heldName)
+						|| "item.ASSpectralShield".equals(heldName) || "item.ASSpectralRevShield".equals(heldName))
 	            {
 		        	if(asgardShieldBlockChance >= roll)
 		        	{
 		        		//Shrinking Formula(i / 2 + i - i / 2 * -1)
 		        		i = 1 + i >> 1;
-		        		final float damageMultiplier = ((ItemAsgardShield)INH.b()).getDamageMultiplier();
+		        		final float damageMultiplier = ((ItemAsgardShield)heldStack.b()).getDamageMultiplier();
 			            final int firstHalf = (int)(i * damageMultiplier * -1F);
 			            int secondHalf = (i + ((firstHalf) * -1));
 			            i = (firstHalf);
@@ -1103,7 +1099,7 @@ public class galveNo_2 {
 			                {
 			                    roll = diceRoller.nextInt(100) + 1;
 			                }
-			            	if(namedamagetype == "fireball" && damagetype instanceof qa && roll >= 50 || namedamagetype == "fireball" && damagetype instanceof qg && roll >= 50)
+			            	if(namedamagetype == "fireball" && attacker instanceof qa && roll >= 50 || namedamagetype == "fireball" && attacker instanceof qg && roll >= 50)
 			            	{
 			            		entityplayer.bJ.a(new ur(amq.au, 1));
 						    	entityplayer.p.a(entityplayer, "fire.ignite", 1.0F, 1.0F / (rand.nextFloat() * 0.4F + 1.2F) + 0.3F);
@@ -1117,7 +1113,7 @@ public class galveNo_2 {
 			            
 			            if(asgardShieldPerk == 6)
 			            {
-			            	if(damagetype instanceof qd || damagetype instanceof pp)
+			            	if(attacker instanceof qd || attacker instanceof pp)
 		        			{}
 			            	
 			                else
@@ -1126,14 +1122,14 @@ public class galveNo_2 {
 					            {
 					            	roll = diceRoller.nextInt(100) + 1;
 					            }
-			            		if(damagetype instanceof md && roll >= 80)
+			            		if(attacker instanceof md && roll >= 80)
 			            		{
-	 						    	ItemAsgardShield.teleportRandomly(damagetype, entityplayer);
+	 						    	ItemAsgardShield.teleportRandomly(attacker, entityplayer);
 	 						    	
 				            	}
 			                }
 			            	
-			            	if(damagetype instanceof qd || damagetype instanceof pp)
+			            	if(attacker instanceof qd || attacker instanceof pp)
 		        			{i = enderWeakness;}
 			            	
 			            	if(damagesource == mdamagetype)
@@ -1148,7 +1144,7 @@ public class galveNo_2 {
 			                }
 							    		
 				    		if(roll >= 85)
-				    		{confuse(damagetype, entityplayer);}
+				    		{confuse(attacker, entityplayer);}
 				    		
 				    		for (int BC=0; BC < 1; BC++)
 			                {
@@ -1172,8 +1168,8 @@ public class galveNo_2 {
 				    		if(roll >= 90 && !entityplayer.a(ll.p))
 				    		{
 				    			entityplayer.d(new lm(ll.p.H, 350, 2));
-				    			if(damagetype instanceof md)
-				    			{((md) damagetype).d(new lm(ll.q.H, 350, 2));}
+				    			if(attacker instanceof md)
+				    			{((md) attacker).d(new lm(ll.q.H, 350, 2));}
 				    		}
 				            
 				            if(damagesource == mdamagetype)
@@ -1197,9 +1193,9 @@ public class galveNo_2 {
 			                    roll = diceRoller.nextInt(100) + 1;
 			                }
 				    		
-				    		if(roll >= 90 && damagetype instanceof md)
+				    		if(roll >= 90 && attacker instanceof md)
 				    		{
-				    			((md) damagetype).d(new lm(ll.k.H, 200, 0));
+				    			((md) attacker).d(new lm(ll.k.H, 200, 0));
 				    		}
 				            
 				            if(damagesource == mdamagetype)
@@ -1224,7 +1220,6 @@ public class galveNo_2 {
 				                            {
 				                            	if("item.HSSoulkeeperFilled".equals(entityplayer.bJ.a[j].b().a()))
 										        {
-					                            	int soulsLeft = 20 - entityplayer.bJ.a[j].j();
 										    		entityplayer.bJ.a[j].a(1, entityplayer);
 										    		
 											        if(entityplayer.bJ.a[j].j() >= 20)
@@ -1247,9 +1242,9 @@ public class galveNo_2 {
 							{secondHalf = secondHalf * 2;}
 			           }
 			            //Goes through all the if's in case of combinations of attacks
-			            INH.a(secondHalf, entityplayer);
+			            heldStack.a(secondHalf, entityplayer);
 			                
-				        if(INH.a <= 0)
+				        if(heldStack.a <= 0)
 				        {
 			            	if(smartMovingModActive && EnableSmartMovingGuardID == true)
 			        	    {
@@ -1262,21 +1257,21 @@ public class galveNo_2 {
 		            return i;
 	            }
 				
-				else if("item.ZSNetherSword".equals(INHN) || "item.ZSEnderSword".equals(INHN) || "item.ZSSkullSword".equals(INHN) || "item.ZSPatchworkSword".equals(INHN) || "item.ZSLivingmetalSword".equals(INHN)
-						|| "item.ZSSpectralSword".equals(INHN) || "item.ZSSpectralRevSword".equals(INHN))
+				else if("item.ZSNetherSword".equals(heldName) || "item.ZSEnderSword".equals(heldName) || "item.ZSSkullSword".equals(heldName) || "item.ZSPatchworkSword".equals(heldName) || "item.ZSLivingmetalSword".equals(heldName)
+						|| "item.ZSSpectralSword".equals(heldName) || "item.ZSSpectralRevSword".equals(heldName))
 				{
 					if(asgardShieldBlockChance >= roll)
 		        	{
 		        		//Shrinking Formula(i / 2 + i - i / 2 * -1)
 		        		i = 1 + i >> 1;
-		        		final float damageMultiplier = ((ItemZedSword)INH.b()).getDamageMultiplier();
+		        		final float damageMultiplier = ((ItemZedSword)heldStack.b()).getDamageMultiplier();
 			            final int firstHalf = (int)(i * damageMultiplier * -1F);
 			            final int secondHalf = (i + ((firstHalf) * -1));
 			            i = (firstHalf);
 			            
-		        		INH.a(secondHalf, entityplayer);
+		        		heldStack.a(secondHalf, entityplayer);
 		                
-			            if(INH.a <= 0)
+			            if(heldStack.a <= 0)
 			            {
 			            	ItemZedSword.zedSwordActive = false;
 			            	entityplayer.bT();
@@ -1285,13 +1280,13 @@ public class galveNo_2 {
 		            return i;
 	            }
 				
-				else if("item.ASChaosShieldGilded".equals(INHN) || "item.ASChaosShield".equals(INHN))
+				else if("item.ASChaosShieldGilded".equals(heldName) || "item.ASChaosShield".equals(heldName))
 	            {
 		        	if(asgardShieldBlockChance >= roll)
 		        	{
 		        		//Shrinking Formula(i / 2 + i - i / 2 * -1)
 		        		i = 1 + i >> 1;
-		        		final float damageMultiplier = ((ItemAsgardShield)INH.b()).getDamageMultiplier();
+		        		final float damageMultiplier = ((ItemAsgardShield)heldStack.b()).getDamageMultiplier();
 			            final int firstHalf = (int)(i * damageMultiplier * -1F);
 			            int secondHalf = (i + ((firstHalf) * -1));
 			            i = (firstHalf);
@@ -1299,39 +1294,39 @@ public class galveNo_2 {
 				    	if(damagesource == mdamagetype)
 		        			{secondHalf = secondHalf * 2;}
 				    	// Chaos items are always charged a flat 1, whatever secondHalf comes to.
-				    	INH.a(1, entityplayer);
+				    	heldStack.a(1, entityplayer);
 		        	}
 		            return i;
 	            }
 				
-				else if("item.ZSChaosSword".equals(INHN))
+				else if("item.ZSChaosSword".equals(heldName))
 	            {
 		        	if(asgardShieldBlockChance >= roll)
 		        	{
 		        		//Shrinking Formula(i / 2 + i - i / 2 * -1)
 		        		i = 1 + i >> 1;
-		        		final float damageMultiplier = ((ItemZedSword)INH.b()).getDamageMultiplier();
+		        		final float damageMultiplier = ((ItemZedSword)heldStack.b()).getDamageMultiplier();
 			            final int firstHalf = (int)(i * damageMultiplier * -1F);
 			            final int secondHalf = (i + ((firstHalf) * -1));
 			            i = (firstHalf);
 			            
 			            // Like the chaos shields, this sword is charged a flat 1.
-			            INH.a(1, entityplayer);
+			            heldStack.a(1, entityplayer);
 		        	}
 		            return i;
 	            }
 	            
-	            if(INH.c == AsgardShieldWood.cj || INH.c == AsgardShieldStone.cj || INH.c == AsgardShieldIron.cj 
-	    				|| INH.c == AsgardShieldDiamond.cj || INH.c == AsgardShieldWoodGilded.cj || INH.c == AsgardShieldStoneGilded.cj
-	    				|| INH.c == AsgardShieldIronGilded.cj || INH.c == AsgardShieldDiamondGilded.cj)
+	            if(heldStack.c == AsgardShieldWood.cj || heldStack.c == AsgardShieldStone.cj || heldStack.c == AsgardShieldIron.cj 
+	    				|| heldStack.c == AsgardShieldDiamond.cj || heldStack.c == AsgardShieldWoodGilded.cj || heldStack.c == AsgardShieldStoneGilded.cj
+	    				|| heldStack.c == AsgardShieldIronGilded.cj || heldStack.c == AsgardShieldDiamondGilded.cj)
 	            {
-	            	final float damageMultiplier = ((ItemAsgardShield)INH.b()).getDamageMultiplier();
+	            	final float damageMultiplier = ((ItemAsgardShield)heldStack.b()).getDamageMultiplier();
 		            final int firstHalf = (int)(i * damageMultiplier);
 		            final int secondHalf = (i - firstHalf);
 		            i = (firstHalf);
-		            INH.a(secondHalf, entityplayer);
+		            heldStack.a(secondHalf, entityplayer);
 		            
-	            	if(INH.a <= 0)
+	            	if(heldStack.a <= 0)
 		            {
 	            		if(smartMovingModActive && EnableSmartMovingGuardID == true)
 	        	    	{
@@ -1342,33 +1337,33 @@ public class galveNo_2 {
 		            }
 	            }
 	            
-	            if(INH.c == ZedSwordWood.cj || INH.c == ZedSwordStone.cj || INH.c == ZedSwordIron.cj 
-	    				|| INH.c == ZedSwordGold.cj || INH.c == ZedSwordDiamond.cj)
+	            if(heldStack.c == ZedSwordWood.cj || heldStack.c == ZedSwordStone.cj || heldStack.c == ZedSwordIron.cj 
+	    				|| heldStack.c == ZedSwordGold.cj || heldStack.c == ZedSwordDiamond.cj)
 	            {
-	            	final float damageMultiplier = ((ItemZedSword)INH.b()).getDamageMultiplier();
+	            	final float damageMultiplier = ((ItemZedSword)heldStack.b()).getDamageMultiplier();
 		            final int firstHalf = (int)(i * damageMultiplier);
 		            final int secondHalf = (i - firstHalf);
 		            i = (firstHalf);
-		            INH.a(secondHalf, entityplayer);
+		            heldStack.a(secondHalf, entityplayer);
 		            
-	            	if(INH.a <= 0)
+	            	if(heldStack.a <= 0)
 		            {
 	            		ItemZedSword.zedSwordActive = false;
 		            	entityplayer.bT();
 		            }
 	            }
 	            
-	            if("item.ASNetherShieldGilded".equals(INHN) || "item.ASEnderShieldGilded".equals(INHN) || "item.ASNetherShield".equals(INHN) || "item.ASEnderShield".equals(INHN) || "item.ASSkullShieldGilded".equals(INHN) ||
-	            		"item.ASPatchworkShieldGilded".equals(INHN) || "item.ASSkullShield".equals(INHN) || "item.ASPatchworkShield".equals(INHN) || "item.ASLivingmetalShieldGilded".equals(INHN)
-	            		|| "item.ASSpectralShieldGilded".equals(INHN) || "item.ASSpectralRevShieldGilded".equals(INHN) || "item.ASLivingmetalShield".equals(INHN) || "item.ASSpectralShield".equals(INHN) || "item.ASSpectralRevShield".equals(INHN))
+	            if("item.ASNetherShieldGilded".equals(heldName) || "item.ASEnderShieldGilded".equals(heldName) || "item.ASNetherShield".equals(heldName) || "item.ASEnderShield".equals(heldName) || "item.ASSkullShieldGilded".equals(heldName) ||
+	            		"item.ASPatchworkShieldGilded".equals(heldName) || "item.ASSkullShield".equals(heldName) || "item.ASPatchworkShield".equals(heldName) || "item.ASLivingmetalShieldGilded".equals(heldName)
+	            		|| "item.ASSpectralShieldGilded".equals(heldName) || "item.ASSpectralRevShieldGilded".equals(heldName) || "item.ASLivingmetalShield".equals(heldName) || "item.ASSpectralShield".equals(heldName) || "item.ASSpectralRevShield".equals(heldName))
 	            {
-	            	final float damageMultiplier = ((ItemAsgardShield)INH.b()).getDamageMultiplier();
+	            	final float damageMultiplier = ((ItemAsgardShield)heldStack.b()).getDamageMultiplier();
 		            final int firstHalf = (int)(i * damageMultiplier);
 		            final int secondHalf = (i - firstHalf);
 		            i = (firstHalf);
-		            INH.a(secondHalf, entityplayer);
+		            heldStack.a(secondHalf, entityplayer);
 		            
-	            	if(INH.a <= 0)
+	            	if(heldStack.a <= 0)
 		            {
 	            		if(smartMovingModActive && EnableSmartMovingGuardID == true)
 	        	    	{
@@ -1379,38 +1374,38 @@ public class galveNo_2 {
 		            }
 	            }
 	            
-	            if("item.ZSNetherSword".equals(INHN) || "item.ZSEnderSword".equals(INHN) || "item.ZSSkullSword".equals(INHN) || "item.ZSPatchworkSword".equals(INHN)
-	            	|| "item.ZSLivingmetalSword".equals(INHN) || "item.ZSSpectralSword".equals(INHN) || "item.ZSSpectralRevSword".equals(INHN))
+	            if("item.ZSNetherSword".equals(heldName) || "item.ZSEnderSword".equals(heldName) || "item.ZSSkullSword".equals(heldName) || "item.ZSPatchworkSword".equals(heldName)
+	            	|| "item.ZSLivingmetalSword".equals(heldName) || "item.ZSSpectralSword".equals(heldName) || "item.ZSSpectralRevSword".equals(heldName))
 	            {
-	            	final float damageMultiplier = ((ItemZedSword)INH.b()).getDamageMultiplier();
+	            	final float damageMultiplier = ((ItemZedSword)heldStack.b()).getDamageMultiplier();
 		            final int firstHalf = (int)(i * damageMultiplier);
 		            final int secondHalf = (i - firstHalf);
 		            i = (firstHalf);
-		            INH.a(secondHalf, entityplayer);
+		            heldStack.a(secondHalf, entityplayer);
 		            
-	            	if(INH.a <= 0)
+	            	if(heldStack.a <= 0)
 		            {
 	            		ItemZedSword.zedSwordActive = false;
 		            	entityplayer.bT();
 		            }
 	            }
 	            
-	            if("item.ASChaosShield".equals(INHN) || "item.ASChaosShieldGilded".equals(INHN))
+	            if("item.ASChaosShield".equals(heldName) || "item.ASChaosShieldGilded".equals(heldName))
 	            {
-	            	final float damageMultiplier = ((ItemAsgardShield)INH.b()).getDamageMultiplier();
+	            	final float damageMultiplier = ((ItemAsgardShield)heldStack.b()).getDamageMultiplier();
 		            final int firstHalf = (int)(i * damageMultiplier);
 		            final int secondHalf = (i - firstHalf);
 		            i = (firstHalf);
-		            INH.a(1, entityplayer);
+		            heldStack.a(1, entityplayer);
 	            }
 	            
-	            if("item.ZSChaosSword".equals(INHN))
+	            if("item.ZSChaosSword".equals(heldName))
 	            {
-	            	final float damageMultiplier = ((ItemZedSword)INH.b()).getDamageMultiplier();
+	            	final float damageMultiplier = ((ItemZedSword)heldStack.b()).getDamageMultiplier();
 		            final int firstHalf = (int)(i * damageMultiplier);
 		            final int secondHalf = (i - firstHalf);
 		            i = (firstHalf);
-		            INH.a(1, entityplayer);
+		            heldStack.a(1, entityplayer);
 	            }
 
 	            return i;
@@ -1438,7 +1433,7 @@ public class galveNo_2 {
 	
 	            if ((entity1 instanceof mi) && entity1 != entityplayer)
 	            {
-	                arraylist.add((mi)entity1);
+	                arraylist.add(entity1);
 	            }
 	        }
 	        
