@@ -315,30 +315,30 @@ public final class ClientTickHandlerAsgardShield implements ITickHandler
                         for(int i = 0; i < 5; ++i)
                         {
                             rand = new Random();
-                            aoj var6 = aoj.a(((double)rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
-                            var6.a(-player.A * (float)Math.PI / 180.0F);
-                            var6.b(-player.z * (float)Math.PI / 180.0F);
-                            aoj var9 = aoj.a(((double)rand.nextFloat() - 0.5D) * 0.3D, ((double)(-rand.nextFloat()) * 0.6D - 0.3D), 0.6D);
-                            var9.a(-player.A * (float)Math.PI / 180.0F);
-                            var9.b(-player.z * (float)Math.PI / 180.0F);
-                            var9 = var9.c(player.t, player.u + (double)player.e(), player.v);
-                            player.p.a("instantSpell", var9.c, var9.d, var9.e, var6.c, var6.d + 0.05D, var6.e);
+                            aoj motion = aoj.a((rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+                            motion.a(-player.A * (float)Math.PI / 180.0F);
+                            motion.b(-player.z * (float)Math.PI / 180.0F);
+                            aoj position = aoj.a((rand.nextFloat() - 0.5D) * 0.3D, -rand.nextFloat() * 0.6D - 0.3D, 0.6D);
+                            position.a(-player.A * (float)Math.PI / 180.0F);
+                            position.b(-player.z * (float)Math.PI / 180.0F);
+                            position = position.c(player.t, player.u + player.e(), player.v);
+                            player.p.a("instantSpell", position.c, position.d, position.e, motion.c, motion.d + 0.05D, motion.e);
                         }
                         player.p.a(player, "random.break", 0.2F, ((rand.nextFloat() - rand.nextFloat()) * 0.7F + 1.0F) * 2.0F);
                     for (int i = 0; i < mc.e.e.size(); ++i)
                     {
-                        lq var33 = (lq)mc.e.A().get(i);
+                        lq entity = (lq)mc.e.A().get(i);
 
                         // Only other entities that pass player.n and are under 36.0 by player.e
                         // are hit.
-                        if (var33 != player && !var33.L &&  player.n(var33) && player.e(var33) < 36.0F)
+                        if (entity != player && !entity.L &&  player.n(entity) && player.e(entity) < 36.0F)
                         {
-                            if (var33 instanceof md)
+                            if (entity instanceof md)
                             {
-                                ((md)var33).d(new lm(ll.d.H, 200, 0));
-                                ((md)var33).d(new lm(ll.k.H, 200, 0));
-                                ((md)var33).d(new lm(ll.t.H, 200, 2));
-                                mc.b.a(player, var33);
+                                ((md)entity).d(new lm(ll.d.H, 200, 0));
+                                ((md)entity).d(new lm(ll.k.H, 200, 0));
+                                ((md)entity).d(new lm(ll.t.H, 200, 2));
+                                mc.b.a(player, entity);
                                 mc.g.bH();
                             }
                         }

@@ -146,27 +146,27 @@ public class ASAddonConfig {
 	 */
 	public static boolean ASShieldToToggle(up item) {
 				
-		String MyNameIs =  item.a(); // unlocalized item name
+		String itemName =  item.a(); // unlocalized item name
 		
 		// equals is called on the listed constant, so a null name from item.a() compares false,
 		// and the method returns false.
 		for(int i = 0; i < HarkenScytheMod.length; i++) {
-			if (HarkenScytheMod[i].equals(MyNameIs)) {
+			if (HarkenScytheMod[i].equals(itemName)) {
 				return true;
 			}
 		}
 		for(int i = 0; i < ChainzMod.length; i++) {
-			if (ChainzMod[i].equals(MyNameIs)) {
+			if (ChainzMod[i].equals(itemName)) {
 				return true;
 			}
 		}
 		for(int i = 0; i < BalkonsWeaponMod.length; i++) {
-			if (BalkonsWeaponMod[i].equals(MyNameIs)) {
+			if (BalkonsWeaponMod[i].equals(itemName)) {
 				return true;
 			}
 		}
 		for(int i = 0; i < MineFantasyMod.length; i++) {
-			if (MineFantasyMod[i].equals(MyNameIs)) {
+			if (MineFantasyMod[i].equals(itemName)) {
 				return true;
 			}
 		}

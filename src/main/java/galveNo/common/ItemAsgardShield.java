@@ -275,12 +275,12 @@ public class ItemAsgardShield extends vu
         	entityliving.c(3);
             entityliving.p.f(2004, (int) Math.round(entityliving.t - 0.5), (int) Math.round(entityliving.u + 0.5), (int) Math.round(entityliving.v), 0); //Destructify
             itemstack.a(0, entityliving1);
-            entityliving.g((double) (-ke.a((entityliving.z * 3.1415927F) / 180F) * asgardShieldKnockback * 0.5F), 0.10000000000000001D, (double) (ke.b((entityliving.z * 3.1415927F) / 180F) * asgardShieldKnockback * 0.5F));
+            entityliving.g(-ke.a((entityliving.z * (float)Math.PI) / 180F) * asgardShieldKnockback * 0.5F, 0.1D, ke.b((entityliving.z * (float)Math.PI) / 180F) * asgardShieldKnockback * 0.5F);
             return true;
         } else
         itemstack.a(1, entityliving1);
 
-        entityliving.g((double) (-ke.a((entityliving.z * 3.1415927F) / 180F) * asgardShieldKnockback * 0.5F), 0.10000000000000001D, (double) (ke.b((entityliving.z * 3.1415927F) / 180F) * asgardShieldKnockback * 0.5F));
+        entityliving.g(-ke.a((entityliving.z * (float)Math.PI) / 180F) * asgardShieldKnockback * 0.5F, 0.1D, ke.b((entityliving.z * (float)Math.PI) / 180F) * asgardShieldKnockback * 0.5F);
 
         return true;
 
@@ -414,19 +414,19 @@ public class ItemAsgardShield extends vu
         	 for (int sparkIndex = 0; sparkIndex < 5; sparkIndex++)
            	 {
            		 rand = new Random();
-           		 aoj sparkVelocity = aoj.a((double) (rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
-           		 sparkVelocity.a(-entityplayer.A * 3.1415927F / 180.0F);
-                    sparkVelocity.b(-entityplayer.z * 3.1415927F / 180.0F);
-                    aoj sparkPosition = aoj.a((double) (rand.nextFloat() - 0.5D) * 0.3D, (double)(-rand.nextFloat()) * 0.6D - 0.3D, 0.6D);
-                    sparkPosition.a(-entityplayer.A * 3.1415927F / 180.0F);
-                    sparkPosition.b(-entityplayer.z * 3.1415927F / 180.0F);
+           		 aoj sparkVelocity = aoj.a((rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+           		 sparkVelocity.a(-entityplayer.A * (float)Math.PI / 180.0F);
+                    sparkVelocity.b(-entityplayer.z * (float)Math.PI / 180.0F);
+                    aoj sparkPosition = aoj.a((rand.nextFloat() - 0.5D) * 0.3D, -rand.nextFloat() * 0.6D - 0.3D, 0.6D);
+                    sparkPosition.a(-entityplayer.A * (float)Math.PI / 180.0F);
+                    sparkPosition.b(-entityplayer.z * (float)Math.PI / 180.0F);
                     sparkPosition = sparkPosition.c(entityplayer.t, entityplayer.u + entityplayer.e(), entityplayer.v);
                     entityplayer.p.a("iconcrack_" + entityplayer.bS().b().cj, sparkPosition.c, sparkPosition.d, sparkPosition.e, sparkVelocity.c, sparkVelocity.d + 0.05D, sparkVelocity.e);
            	 }
         	 
         }
         
-        ur cheldItem = ((qx)entityplayer).bJ.g();
+        ur cheldItem = entityplayer.bJ.g();
 
     	Random diceRoller = new Random();
     	
@@ -478,7 +478,7 @@ public void a(ur itemstack, yc world, qx entityplayer, int i)
 
         if (entityplayer.bS() != null) {
         	
-        	((qx)entityplayer).bJ.g();
+        	entityplayer.bJ.g();
         
         for (int loopItem = 0; loopItem < 9; loopItem++) {
         	
@@ -487,7 +487,7 @@ public void a(ur itemstack, yc world, qx entityplayer, int i)
         	try {loopStack = entityplayer.bJ.a[loopItem].b();} catch(NullPointerException e){continue;}
         	
         	if (loopStack instanceof vu && !(loopStack instanceof ItemAsgardShield) && !(loopStack instanceof ItemZedSword) && !(ASAddonConfig.ASShieldToToggle(loopStack))){
-        		((qx)entityplayer).bJ.c = loopItem;
+        		entityplayer.bJ.c = loopItem;
         		return;
         	}
         	
@@ -682,21 +682,21 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
     	
     	for (int loopFX = 0; loopFX < 3; ++loopFX)
         {
-            double spawnX = (double)((float)x + random.nextFloat());
-            double spawnY = (double)((float)y + random.nextFloat());
-            spawnX = (double)((float)z + random.nextFloat());
+            double spawnX = x + random.nextFloat();
+            double spawnY = y + random.nextFloat();
+            spawnX = z + random.nextFloat();
             double velX = 0.0D;
             double velY = 0.0D;
             double velZ = 0.0D;
             int signX = random.nextInt(2) * 2 - 1;
             int signZ = random.nextInt(2) * 2 - 1;
-            velX = ((double)random.nextFloat() - 0.5D) * 0.125D;
-            velY = ((double)random.nextFloat() - 0.5D) * 0.125D;
-            velZ = ((double)random.nextFloat() - 0.5D) * 0.125D;
-            double portalZ = (double)z + 0.5D + 0.25D * (double)signZ;
-            velZ = (double)(random.nextFloat() * 1.0F * (float)signZ);
-            double portalX = (double)x + 0.5D + 0.25D * (double)signX;
-            velX = (double)(random.nextFloat() * 1.0F * (float)signX);
+            velX = (random.nextFloat() - 0.5D) * 0.125D;
+            velY = (random.nextFloat() - 0.5D) * 0.125D;
+            velZ = (random.nextFloat() - 0.5D) * 0.125D;
+            double portalZ = z + 0.5D + 0.25D * signZ;
+            velZ = random.nextFloat() * 1.0F * signZ;
+            double portalX = x + 0.5D + 0.25D * signX;
+            velX = random.nextFloat() * 1.0F * signX;
             world.a("portal", portalX, spawnY, portalZ, velX, velY, velZ);
         }
     }
@@ -709,8 +709,8 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
     {
     	if (player.cg > 0.0F)
         {
-            player.cg += -((float)amount) / (float)player.cb(); //getXpNeededForNextLevel
-            player.cf = (int) ((float)player.cf - (float)(-player.cg) / (float)player.cb());
+            player.cg += -amount / player.cb(); //getXpNeededForNextLevel
+            player.cf = (int) (player.cf - (-player.cg) / player.cb());
 
             if (itemStack.h())
             {
@@ -731,7 +731,7 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
     {
         // Target within ±12 on x and z. The y offset is a whole number from -12 to 11.
         double targetX = entity.t + (rand.nextDouble() - 0.5D) * 24.0D;
-        double targetY = entity.u + (double)(rand.nextInt(24) - 12);
+        double targetY = entity.u + (rand.nextInt(24) - 12);
         double targetZ = entity.v + (rand.nextDouble() - 0.5D) * 24.0D;
         return teleportTo(entity, player, targetX, targetY, targetZ);
     }
@@ -787,14 +787,14 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
                         rand = new Random();
                         // frac runs from 0 at index 0 to 1 at index 127, spreading the particles
                         // along the path.
-                        double frac = (double)particleIndex / ((double)particleCount - 1.0D);
+                        double frac = particleIndex / (particleCount - 1.0D);
                         float jx = (rand.nextFloat() - 0.5F) * 0.2F;
                         float jy = (rand.nextFloat() - 0.5F) * 0.2F;
                         float jz = (rand.nextFloat() - 0.5F) * 0.2F;
-                        double posX = startX + (entity.t - startX) * frac + (rand.nextDouble() - 0.5D) * (double)entity.N * 2.0D;
-                        double posY = startY + (entity.u - startY) * frac + rand.nextDouble() * (double)entity.O;
-                        double posZ = startZ + (entity.v - startZ) * frac + (rand.nextDouble() - 0.5D) * (double)entity.N * 2.0D;
-                        entity.p.a("portal", posX, posY, posZ, (double)jx, (double)jy, (double)jz);
+                        double posX = startX + (entity.t - startX) * frac + (rand.nextDouble() - 0.5D) * entity.N * 2.0D;
+                        double posY = startY + (entity.u - startY) * frac + rand.nextDouble() * entity.O;
+                        double posZ = startZ + (entity.v - startZ) * frac + (rand.nextDouble() - 0.5D) * entity.N * 2.0D;
+                        entity.p.a("portal", posX, posY, posZ, jx, jy, jz);
                     }
 
                     entity.p.a(startX, startY, startZ, "mob.endermen.portal", 1.0F, 1.0F);
@@ -822,14 +822,14 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
             for (int soundIndex = 0; soundIndex < particleCount; ++soundIndex)
             {
                 rand = new Random();
-            	double frac = (double)soundIndex / ((double)particleCount - 1.0D);
+            	double frac = soundIndex / (particleCount - 1.0D);
                 float jx = (rand.nextFloat() - 0.5F) * 0.2F;
                 float jy = (rand.nextFloat() - 0.5F) * 0.2F;
                 float jz = (rand.nextFloat() - 0.5F) * 0.2F;
-                double velX = startX + (entity.t - startX) * frac + (rand.nextDouble() - 0.5D) * (double)entity.N * 2.0D;
-                double velY = startY + (entity.u - startY) * frac + rand.nextDouble() * (double)entity.O;
-                double velZ = startZ + (entity.v - startZ) * frac + (rand.nextDouble() - 0.5D) * (double)entity.N * 2.0D;
-                entity.p.a("portal", velX, velY, velZ, (double)jx, (double)jy, (double)jz);
+                double velX = startX + (entity.t - startX) * frac + (rand.nextDouble() - 0.5D) * entity.N * 2.0D;
+                double velY = startY + (entity.u - startY) * frac + rand.nextDouble() * entity.O;
+                double velZ = startZ + (entity.v - startZ) * frac + (rand.nextDouble() - 0.5D) * entity.N * 2.0D;
+                entity.p.a("portal", velX, velY, velZ, jx, jy, jz);
             }
 
             entity.p.a(startX, startY, startZ, "mob.endermen.portal", 1.0F, 1.0F);
@@ -843,9 +843,7 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
      */
     public static int getGuardGuageMax(up item)
     {
-    	int GuardGuageMax = 200;
-    	
-    	return GuardGuageMax;
+    	return 200;
     }
     /**
      * Exact name match against GildedShields. A null name matches nothing because equals is called
@@ -853,10 +851,10 @@ public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean p
      */
     public static boolean getGildedGuardGuage(up item)
     {
-    	String MyNameIs = item.a();
-    	for (int testy = 0; testy < GildedShields.length; testy++)
+    	String itemName = item.a();
+    	for (int i = 0; i < GildedShields.length; i++)
     	{
-    		if (GildedShields[testy].equals(MyNameIs))
+    		if (GildedShields[i].equals(itemName))
     		{
     			return true;
     		}

@@ -175,10 +175,10 @@ public class ItemZedSword extends vu {
 
 			itemstack.a(0, attacker);
 
-			target.g(-ke.a((target.z * 3.1415927F)
+			target.g(-ke.a((target.z * (float)Math.PI)
 					/ 180F)
-					* zedSwordKnockback * 0.5F, 0.10000000000000001D,
-					ke.b((target.z * 3.1415927F) / 180F)
+					* zedSwordKnockback * 0.5F, 0.1D,
+					ke.b((target.z * (float)Math.PI) / 180F)
 							* zedSwordKnockback * 0.5F);
 
 			return true;
@@ -187,10 +187,10 @@ public class ItemZedSword extends vu {
 		itemstack.a(1, attacker);
 		// The angle z is turned from degrees to radians. With zedSwordKnockback -0.1 each
 		// horizontal term is scaled by -0.05, plus a fixed 0.1 upward push.
-		target.g(-ke.a((target.z * 3.1415927F)
+		target.g(-ke.a((target.z * (float)Math.PI)
 				/ 180F)
-				* zedSwordKnockback * 0.5F, 0.10000000000000001D,
-				ke.b((target.z * 3.1415927F) / 180F)
+				* zedSwordKnockback * 0.5F, 0.1D,
+				ke.b((target.z * (float)Math.PI) / 180F)
 						* zedSwordKnockback * 0.5F);
 
 		return true;
@@ -269,13 +269,13 @@ public class ItemZedSword extends vu {
                 	// Motion x lies in [-0.05, 0.05) and y in [0.1, 0.2), rotated by -A and then
                 	// -z in radians.
                 	aoj motion = aoj.a((rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
-                    motion.a(-player.A * 3.1415927F / 180.0F);
-                    motion.b(-player.z * 3.1415927F / 180.0F);
+                    motion.a(-player.A * (float)Math.PI / 180.0F);
+                    motion.b(-player.z * (float)Math.PI / 180.0F);
                     // The start offset sits 0.6 ahead, 0.3 to 0.9 below and up to 0.15 sideways,
                     // before it is moved to the player's t, u + e(), v.
                     aoj position = aoj.a((rand.nextFloat() - 0.5D) * 0.3D, -rand.nextFloat() * 0.6D - 0.3D, 0.6D);
-                    position.a(-player.A * 3.1415927F / 180.0F);
-                    position.b(-player.z * 3.1415927F / 180.0F);
+                    position.a(-player.A * (float)Math.PI / 180.0F);
+                    position.b(-player.z * (float)Math.PI / 180.0F);
                     position = position.c(player.t, player.u + player.e(), player.v);
                     player.p.a("iconcrack_" + player.bS().b().cj, position.c, position.d, position.e, motion.c, motion.d + 0.05D, motion.e);
                 }
